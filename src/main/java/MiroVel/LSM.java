@@ -1,0 +1,7 @@
+package MiroVel;
+
+public abstract class LSM {
+
+	public boolean DEBUG=false;
+	public abstract int[][] search();
+}
