@@ -258,7 +258,7 @@ public class LSAIMSA16 extends LSM {
 	private int getNumQCN(String nameQCN) {
 		int posIA = nameQCN.indexOf("-IA-");
 
-		String nS = nameQCN.substring(posIA + 5, nameQCN.length());
+		String nS = nameQCN.substring(posIA + 4, nameQCN.length());
 		Integer nI = new Integer(nS);
 
 		return nI;
