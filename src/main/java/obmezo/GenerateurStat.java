@@ -11,11 +11,17 @@ public class GenerateurStat {
 	public GenerateurStat(String methode, String solveur, String nomDossier) {
 		generateurItems = new GenerateurItems(methode, solveur, nomDossier);
 		generateurItems.generation();
+		fichiersVec = listeFichiersVec();
+		FCVec = listeFC();
+		encodageVec = listeEncodages();
 	}
 
 	public GenerateurStat(String methode, String solveur, String nomDossier, Vector<String> fichiersInterdits) {
 		generateurItems = new GenerateurItems(methode, solveur, nomDossier);
 		generateurItems.generation(fichiersInterdits);
+		fichiersVec = listeFichiersVec();
+		FCVec = listeFC();
+		encodageVec = listeEncodages();
 	}
 
 	public boolean isTimeOut(Items items, double secondes) {
