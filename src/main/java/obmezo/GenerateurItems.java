@@ -118,6 +118,12 @@ public class GenerateurItems{
 			String ligne;
 			while ((ligne=br.readLine())!=null){
 				traiteLigneA(ligne, items);
+				if(solveur.equals("J4SAT"))
+					traiteLigneSolveurJ4SAT(ligne, items);
+				if(solveur.equals("QMAXSAT"))
+					traiteLigneSolveurQMAXSAT(ligne, items);
+				if(methode.startsWith("FCTE"))
+					traiteLigneEncodeurFCTEX(ligne, items);
 			}
 			br.close(); 
 		}		

@@ -137,7 +137,7 @@ public class GenerateurStat {
 
 		for (int i = 0; i < vecItems.size(); i++) {
 			Items items = vecItems.elementAt(i);
-			Item itemEncodage = items.itemAvecTitre("encodage");
+			Item itemEncodage = items.itemAvecTitre("methode");
 			if (itemEncodage != null) {
 				String encodage = itemEncodage.valeur;
 				boolean trouve = false;
@@ -415,7 +415,7 @@ public class GenerateurStat {
 		
 		for (int e=0; e<nbE; e++) {
 			String encodage = encodageVec.elementAt(e);
-			Item itemEncodage = new Item("encodage", encodage);
+			Item itemEncodage = new Item("methode", encodage);
 			
 			for (int fc=0; fc<FCVec.size(); fc++) {
 				String FC = FCVec.elementAt(fc);
