@@ -269,10 +269,10 @@ public class LSAIMSA16 extends LSM {
 		int totalComputedNeighbours = 0;
 		int[] varsOrdered=Util.orderVar3(qcn,solution,triangulatedGraph, baseRelations);
 
-		computedNeighbours = 0;
 		// Just for 1x1 neighbours
 		for (int i = 0; i < varsOrdered.length; i++) {
 			int variable = varsOrdered[i];
+			computedNeighbours = 0;
 			int[][] solutionAux = Util.copy(solution, triangulatedGraph);
 			Util.removeConstraintsVar(solutionAux, triangulatedGraph, (short) variable, universalRelation);
 			computeBestNeighboursAux(solutionAux, neighbours);

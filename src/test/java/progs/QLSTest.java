@@ -49,6 +49,8 @@ public class QLSTest {
 		assertEquals(0, exitCode);
 		assertTrue(out.contains("c #QCNVariables : 3"));
 		assertTrue(out.contains("c New Optimal Alpha Found : 1\n"));
+		// the first step counts each variable's own neighbours once (Util's generators are seeded)
+		assertTrue(out.contains("c scenariosComputed : 10\n"));
 		assertFalse(out.contains("c Optimal Alpha Found !"));
 		String scenario = out.substring(out.indexOf("c Best Solution Found :\n") + 24, out.indexOf("c approximatingCpuTime"));
 		String[] lines = scenario.split("\n");
