@@ -570,8 +570,8 @@ public class GenerateurStat {
 							resultat[fc][2]+=Double.valueOf(itemSumSizeClauses.valeur);
 						} 
 						
-						resultat[fc][3]+=resultat[fc][1];
-						resultat[fc][4]+=resultat[fc][2];
+						resultat[fc][3]=resultat[fc][1];
+						resultat[fc][4]=resultat[fc][2];
 					}
 				}
 

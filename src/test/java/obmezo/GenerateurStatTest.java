@@ -145,10 +145,10 @@ public class GenerateurStatTest {
 	@Test
 	public void satStatisticsGroupTheSolverRunsByForbiddenCovering() throws IOException {
 		File sat = dossier.newFolder("sat");
-		ecrire(sat, "N20-L6.5-D8.00-IA-001.res", "c #SATVar : 100\ns OPTIMUM FOUND\n"
+		ecrire(sat, "N20-L6.5-D8.00-IA-001.res", "c #SATVar : 100\nc #Clauses : 10\nc SumSizeClauses : 30\ns OPTIMUM FOUND\n"
 				+ "c Total wall clock time (in seconds): 12.5\nc objective function=3\n");
-		ecrire(sat, "N20-L6.5-D8.00-IA-002.res", "c #SATVar : 300\ns UNKNOWN\n");
-		ecrire(sat, "N20-L6.5-D8.25-IA-001.res", "c #SATVar : 200\ns OPTIMUM FOUND\n"
+		ecrire(sat, "N20-L6.5-D8.00-IA-002.res", "c #SATVar : 300\nc #Clauses : 20\nc SumSizeClauses : 40\ns UNKNOWN\n");
+		ecrire(sat, "N20-L6.5-D8.25-IA-001.res", "c #SATVar : 200\nc #Clauses : 30\nc SumSizeClauses : 50\ns OPTIMUM FOUND\n"
 				+ "c Total wall clock time (in seconds): 150.0\n");
 		GenerateurStat stat = new GenerateurStat("FCTE", "J4SAT", sat.getPath());
 		assertEquals(3, stat.fichiersVec.size());
@@ -161,7 +161,8 @@ public class GenerateurStatTest {
 		stat.FCVec = stat.listeFC();
 		assertArrayEquals(new int[] { 2 }, stat.calculNombreDeTimoutFC(100.0));
 		assertArrayEquals(new int[] { 1 }, stat.calculNombreDeTimoutFC(200.0));
-		assertEquals(200.0, stat.calculInfosSATFC()[0][0], 1e-9);
+		// 120 literals in 60 clauses: 2 literals a clause
+		assertArrayEquals(new double[] { 200, 20, 40, 2 }, stat.calculInfosSATFC()[0], 1e-9);
 		stat.afficheNbQCNunknownKnown();
 		assertTrue(sortie().contains("FC/Optimum/SansOptimum/SansRien/Total : fc1/2/1/0/3"));
 	}
