@@ -35,8 +35,7 @@ public class LSAIMSA16 extends LSM {
 	private long scenariosComputed;
 	private QConstraintsSet initialQCN;
 	private Graph triangulation;
-	private boolean weightsUsing;// true : weights are used to choose among
-									// the best neighbours.
+	private boolean weightsUsing;// true : weights are used to choose among the best neighbours.
 	private int restartsThreshold;
 	private String nameOfQCN;
 	private boolean special;
@@ -59,19 +58,9 @@ public class LSAIMSA16 extends LSM {
 		this.objectiveFunction = new Objective();
 		this.algebraicClosure = new AlgebraicClosureMat(operations);
 		this.nbVars = qcn.getMaxIndexVariable() + 1;
-		this.maxConsideredNeighboursByVar = maxCandidates / nbVars; // For
-																	// example
-																	// :
-																	// maxCandidates==500
-																	// and nbVars==10
-																	// returns
-																	// maxConsideredNeighboursByVar==50
-																	// because
-																	// we
-																	// consider
-																	// at most
-																	// maxCandidates
-																	// neighbours
+		// For example: maxCandidates==500 and nbVars==10 gives maxConsideredNeighboursByVar==50,
+		// because we consider at most maxCandidates neighbours
+		this.maxConsideredNeighboursByVar = maxCandidates / nbVars;
 		this.maxLoops = maxLoops;
 		this.solutionsTabu = new Solutions();
 		this.localMinimumTrigger = localMinimumTrigger;
@@ -98,7 +87,7 @@ public class LSAIMSA16 extends LSM {
 		int bestObjectiveSolution=-1;
 		int bestNbLoop=-1;
 		int bestNbRestarts=-1;
-		long bestscenariosComputed=-1;
+		long bestScenariosComputed=-1;
 		double bestTime=-1.0d;
 		int bestGlobalLocalMinima=-1;
 		
@@ -145,7 +134,7 @@ public class LSAIMSA16 extends LSM {
 					bestObjectiveSolution=objectiveSolution;
 					bestNbLoop=numLoop;
 					bestNbRestarts=nbRestarts;
-					bestscenariosComputed=scenariosComputed;
+					bestScenariosComputed=scenariosComputed;
 					bestGlobalLocalMinima=globalLocalMinima;
 					bestTime=QLS.thread.getCurrentThreadCpuTime()/(1000.0d*1000.0d*1000.0d);
 					if (QLS.levelInt>0){
@@ -160,7 +149,7 @@ public class LSAIMSA16 extends LSM {
 						
 						if (special){
 							System.out.println("SPECIALBEST " + getDensityQCN(nameOfQCN) + " " + getNumQCN(nameOfQCN) + " "
-									+ bestObjectiveSolution + " " + bestNbLoop + " " + bestNbRestarts + " " + bestscenariosComputed
+									+ bestObjectiveSolution + " " + bestNbLoop + " " + bestNbRestarts + " " + bestScenariosComputed
 									+ " " + bestGlobalLocalMinima + " " + bestTime);
 						}
 					}
@@ -172,7 +161,7 @@ public class LSAIMSA16 extends LSM {
 					System.out.println("c Optimal Alpha Found !");
 					if(special){
 						System.out.println("SPECIALFOUND " + getDensityQCN(nameOfQCN) + " " + getNumQCN(nameOfQCN) + " "
-							+ bestObjectiveSolution + " " + bestNbLoop + " " + bestNbRestarts + " " + bestscenariosComputed
+							+ bestObjectiveSolution + " " + bestNbLoop + " " + bestNbRestarts + " " + bestScenariosComputed
 							+ " " + bestGlobalLocalMinima + " " + bestTime);
 					}
 					return bestSolution;
@@ -210,9 +199,7 @@ public class LSAIMSA16 extends LSM {
 					if (newSolutionLM == null) {
 
 						BestSolutions bestNeighbours = computeBestNeighbours(currentSolution);
-						int indexBestSolution = -1;
-
-						indexBestSolution = bestNeighbours.selectBestSolution(qcn, currentSolution, triangulatedGraph,
+						int indexBestSolution = bestNeighbours.selectBestSolution(qcn, currentSolution, triangulatedGraph,
 								weightMatrix);
 						if (indexBestSolution == -1) {
 							currentSolution = null;
@@ -239,7 +226,7 @@ public class LSAIMSA16 extends LSM {
 
 		if (special) {
 			System.out.println("SPECIALEND " + getDensityQCN(nameOfQCN) + " " + getNumQCN(nameOfQCN) + " "
-					+ bestObjectiveSolution + " " + bestNbLoop + " " + bestNbRestarts + " " + bestscenariosComputed
+					+ bestObjectiveSolution + " " + bestNbLoop + " " + bestNbRestarts + " " + bestScenariosComputed
 					+ " " + bestGlobalLocalMinima + " " + bestTime);
 		}
 		return bestSolution;
@@ -249,19 +236,13 @@ public class LSAIMSA16 extends LSM {
 		int posD = nameQCN.indexOf("D");
 		int posIA = nameQCN.indexOf("-IA");
 
-		String dS = nameQCN.substring(posD + 1, posIA);
-		Double dD = new Double(dS);
-
-		return dD;
+		return Double.parseDouble(nameQCN.substring(posD + 1, posIA));
 	}
 
 	private int getNumQCN(String nameQCN) {
 		int posIA = nameQCN.indexOf("-IA-");
 
-		String nS = nameQCN.substring(posIA + 4, nameQCN.length());
-		Integer nI = new Integer(nS);
-
-		return nI;
+		return Integer.parseInt(nameQCN.substring(posIA + 4));
 	}
 
 	private BestSolutions computeBestNeighbours(int[][] solution) {
