@@ -117,9 +117,9 @@ public class Util {
         Vector<Integer> noConflicts = new Vector<Integer>(result.length);
         for (int i = 0; i < result.length; i++){
             if (nbEmptyIntersectionConstraintsVar(i, qcn, qcn2, triangulatedGraph) != 0){
-                conflicts.add(new Integer(i));
+                conflicts.add(i);
             } else {
-                noConflicts.add(new Integer(i));
+                noConflicts.add(i);
             }
         }
         int j=conflicts.size();

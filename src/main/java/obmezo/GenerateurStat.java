@@ -2367,7 +2367,7 @@ public class GenerateurStat {
 		System.out.println(TIMES.size()+"***");
 		double maxD = 0;
 		for (int i=0; i<TIMES.size(); i++) {
-			Double d = new Double(TIMES.elementAt(i));
+			double d = Double.parseDouble(TIMES.elementAt(i));
 			System.out.println(d);
 			if (d > maxD) {
 				maxD = d;

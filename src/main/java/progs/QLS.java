@@ -31,15 +31,15 @@ public class QLS {
     private static String level = null;
     public static int levelInt = 1;
     private static String maxCandidatesRLS = null;
-    private static Integer maxCandidatesRL = new Integer(Integer.MAX_VALUE);
+    private static Integer maxCandidatesRL = Integer.MAX_VALUE;
     private static String localMinimumTriggerRLS = null;
-    private static Integer localMinimumTriggerRL = new Integer(Integer.MAX_VALUE);
+    private static Integer localMinimumTriggerRL = Integer.MAX_VALUE;
     private static String maxLoopsRLS = null;
-    private static Integer maxLoopsRL = new Integer(Integer.MAX_VALUE);
+    private static Integer maxLoopsRL = Integer.MAX_VALUE;
     private static String timeoutS = null;
-    private static Long timeout = new Long(Long.MAX_VALUE);
+    private static Long timeout = Long.MAX_VALUE;
     private static String expectedOVRLS = null;
-    private static Integer expectedOVRL = new Integer(0);
+    private static Integer expectedOVRL = 0;
     private static BaseRelations baseRelations = null;
     private static FileInputStream QCNInput = null;
     private static Graph triangulatedGraph = null;
@@ -47,11 +47,11 @@ public class QLS {
     private static QOperations operations = null;
     public static ThreadMXBean thread = null;
     private static String weightsUsingLSS = null;
-    private static Boolean weightsUsingLS = new Boolean(true);
+    private static Boolean weightsUsingLS = true;
     private static String specialS = null;
-    private static Boolean special = new Boolean(false);
+    private static Boolean special = false;
     private static String restartsThresholdRLS = null;
-    private static Integer restartsThresholdRL = new Integer(Integer.MAX_VALUE);
+    private static Integer restartsThresholdRL = Integer.MAX_VALUE;
 
     public static void transform() {
         try {
@@ -127,7 +127,7 @@ public class QLS {
                 maxCandidatesRL = Integer.valueOf(maxCandidatesRLS);
             } catch (NumberFormatException e) {
                 System.err.println("Problem with the maximal number of candidates  => " + maxCandidatesRLS);
-                maxCandidatesRL = new Integer(Integer.MAX_VALUE);
+                maxCandidatesRL = Integer.MAX_VALUE;
             }
         }
         if (levelInt > 0) {
@@ -141,7 +141,7 @@ public class QLS {
                 timeout = Long.valueOf(timeoutS);
             } catch (NumberFormatException e) {
                 System.err.println("Problem with the given timeout => " + timeoutS);
-                timeout = new Long(Long.MAX_VALUE);
+                timeout = Long.MAX_VALUE;
             }
         }
         if (levelInt > 0) {
@@ -155,7 +155,7 @@ public class QLS {
                 expectedOVRL = Integer.valueOf(expectedOVRLS);
             } catch (NumberFormatException e) {
                 System.err.println("Problem with the expected optimal => " + expectedOVRLS);
-                expectedOVRL = new Integer(0);
+                expectedOVRL = 0;
             }
         }
         if (levelInt > 0) {
@@ -169,7 +169,7 @@ public class QLS {
                 maxLoopsRL = Integer.valueOf(maxLoopsRLS);
             } catch (NumberFormatException e) {
                 System.err.println("Problem with the maximal number of loops  => " + maxLoopsRLS);
-                maxLoopsRL = new Integer(Integer.MAX_VALUE);
+                maxLoopsRL = Integer.MAX_VALUE;
             }
         }
         if (levelInt > 0) {
@@ -183,7 +183,7 @@ public class QLS {
                 restartsThresholdRL = Integer.valueOf(restartsThresholdRLS);
             } catch (NumberFormatException e) {
                 System.err.println("Problem with the restarts threshold  => " + restartsThresholdRLS);
-                restartsThresholdRL = new Integer(Integer.MAX_VALUE);
+                restartsThresholdRL = Integer.MAX_VALUE;
             }
         }
         if (levelInt > 0) {
@@ -197,7 +197,7 @@ public class QLS {
                 weightsUsingLS = Boolean.valueOf(weightsUsingLSS);
             } catch (NumberFormatException e) {
                 System.err.println("Problem with the weights using  => " + weightsUsingLSS);
-                weightsUsingLS = new Boolean(true);
+                weightsUsingLS = true;
             }
         }
         if (levelInt > 0) {
@@ -211,7 +211,7 @@ public class QLS {
                 special = Boolean.valueOf(specialS);
             } catch (NumberFormatException e) {
                 System.err.println("Problem with special  => " + specialS);
-                special = new Boolean(false);
+                special = false;
             }
         }
         if (levelInt > 0) {
@@ -225,7 +225,7 @@ public class QLS {
                 localMinimumTriggerRL = Integer.valueOf(localMinimumTriggerRLS);
             } catch (NumberFormatException e) {
                 System.err.println("Problem with the local minimum trigger  => " + localMinimumTriggerRLS);
-                localMinimumTriggerRL = new Integer(Integer.MAX_VALUE);
+                localMinimumTriggerRL = Integer.MAX_VALUE;
             }
         }
         if (levelInt > 0) {
