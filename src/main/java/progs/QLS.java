@@ -177,7 +177,7 @@ public class QLS {
         }
     }
 
-    private static void initMrestartsThreshold() {
+    private static void initRestartsThreshold() {
         if (restartsThresholdRLS != null) {
             try {
                 restartsThresholdRL = Integer.valueOf(restartsThresholdRLS);
@@ -314,7 +314,7 @@ public class QLS {
         initMinimumLocalTrigger();
         initExpectedOptimalValue();
         initTimeout();
-        initMrestartsThreshold();
+        initRestartsThreshold();
         initUsingWeights();
         initSpecial();
     }
