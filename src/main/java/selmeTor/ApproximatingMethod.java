@@ -124,13 +124,13 @@ public abstract class ApproximatingMethod {
         int nbVars = qcn.getMaxIndexVariable() + 1;
         for(int i= 0; i < variable; i++){
             if (triangulatedGraph.edge((short) i, variable)){
-                qcn.add(new QConstraint((short)i, (short)variable, universalRelation));
+                qcn.add(new QConstraint((short)i, variable, universalRelation));
             }
         }
 
         for(int i= variable+1; i < nbVars; i++){
             if (triangulatedGraph.edge(variable, (short)i)){
-                qcn.add(new QConstraint((short)variable, (short)i, universalRelation));
+                qcn.add(new QConstraint(variable, (short)i, universalRelation));
             }
         }
     }

@@ -167,7 +167,7 @@ public abstract class Graph {
 	  PrintStream out = new PrintStream(output);
 	  out.println(this.maxIndexVertex + " #" + comment);
 	  for (short i = 0; i <=this.maxIndexVertex;i++) {
-	    for (short j = (short) i; j <=this.maxIndexVertex;j++) {
+	    for (short j = i; j <=this.maxIndexVertex;j++) {
 	      if (this.edge(i, j)) {
 	        out.println(i + " " + j);
 	      }

@@ -113,18 +113,16 @@ public class GraphMatrix extends Graph {
 	 * @see Graph#addEdge
 	 */
 	public void addEdge(short v1, short v2) {
-		boolean[] row = graph[v1];
-		 graph[v2][v1] = true;
-		row[v2] = true;
+		graph[v1][v2] = true;
+		graph[v2][v1] = true;
 	}
 	
 	/**
    * @see Graph#removeEdge
    */
   public void removeEdge(short v1, short v2) {
-    boolean[] row = graph[v1];
+    graph[v1][v2] = false;
     graph[v2][v1] = false;
-    row[v2] = false;
   }
   
   /**

@@ -164,7 +164,7 @@ public abstract class QConstraintsSet
    * all the empty edge)
    */
   public void completion() {
-    for( short i = (short) 0; i <= maxIndexVariable; i++ ) {
+    for( short i = 0; i <= maxIndexVariable; i++ ) {
       for( short j = (short)(i+1); j <= maxIndexVariable; j++ ) {        
         if( getConstraint( i, j ) == null ) {
           add( new QConstraint( i, j, baseRelations.getUniversalRelation() ));
