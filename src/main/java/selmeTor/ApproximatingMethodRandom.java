@@ -64,11 +64,11 @@ public class ApproximatingMethodRandom extends ApproximatingMethod {
      * Always returns null.
      * @param qcn the instance to approximate
      * @param triangulatedGraph A triangulated graph
-     * @param ppartialSolution an original partial solution
+     * @param partialSolution an original partial solution
      * @return QConstraint null
      */
     private QConstraint selectBetterConstraint(QConstraintsSet qcn, Graph triangulatedGraph,
-                                               QConstraintsSet ppartialSolution,
+                                               QConstraintsSet partialSolution,
                                                AlgebraicClosure closure) {
 
 
