@@ -58,7 +58,7 @@ public class LSAIMSA16 extends LSM {
 		this.objectiveFunction = new Objective();
 		this.algebraicClosure = new AlgebraicClosureMat(operations);
 		this.nbVars = qcn.getMaxIndexVariable() + 1;
-		// For example: maxCandidates==500 and nbVars==10 gives maxConsideredNeighboursByVar==50,
+		// For example : maxCandidates==500 and nbVars==10 returns maxConsideredNeighboursByVar==50
 		// because we consider at most maxCandidates neighbours
 		this.maxConsideredNeighboursByVar = maxCandidates / nbVars;
 		this.maxLoops = maxLoops;
