@@ -321,7 +321,7 @@ public class LSAIMSA16 extends LSM {
 					}
 					int relInt = this.qcn[row][column] & qcn[row][column];
 					if (relInt != 0 && (~relInt & qcn[row][column]) != 0) {
-						return pair;
+						return new int[] { row, column };
 					}
 				}
 			}

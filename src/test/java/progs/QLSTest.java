@@ -60,6 +60,11 @@ public class QLSTest {
 		assertTrue(lines[2].matches("0 2 \\([^ ]+\\)"));
 		assertTrue(lines[3].matches("1 2 \\([^ ]+\\)"));
 		assertEquals(".", lines[4]);
+
+		// the neighbours branch first on a constraint that still meets the network's relation
+		out = run("-c", "IA", "-i", write("m.qcn", "2 #m\n0 2 ( m )\n.\n"), "-maxL", "3");
+		assertTrue(out.contains("c New Optimal Alpha Found : 0\nc numLoop : 3\n"));
+		assertTrue(out.contains("c scenariosComputed : 4\n"));
 	}
 
 	@Test
