@@ -96,7 +96,7 @@ public class QLS {
             Util.printNoUniversal(solutionMat, baseRelations, System.out, triangulatedGraph.edgesMat());
         } catch (Exception e) {
             e.printStackTrace();
-            System.exit(0);
+            System.exit(1);
         }
     }
 
@@ -194,6 +194,9 @@ public class QLS {
     private static void initUsingWeights() {
         if (weightsUsingLSS != null) {
             try {
+                if (!weightsUsingLSS.equalsIgnoreCase("true") && !weightsUsingLSS.equalsIgnoreCase("false")) {
+                    throw new NumberFormatException(weightsUsingLSS);
+                }
                 weightsUsingLS = Boolean.valueOf(weightsUsingLSS);
             } catch (NumberFormatException e) {
                 System.err.println("Problem with the weights using  => " + weightsUsingLSS);
@@ -208,6 +211,9 @@ public class QLS {
     private static void initSpecial() {
         if (specialS != null) {
             try {
+                if (!specialS.equalsIgnoreCase("true") && !specialS.equalsIgnoreCase("false")) {
+                    throw new NumberFormatException(specialS);
+                }
                 special = Boolean.valueOf(specialS);
             } catch (NumberFormatException e) {
                 System.err.println("Problem with special  => " + specialS);

@@ -103,6 +103,10 @@ public class QLSTest {
 		assertTrue(out.contains("c Restart ! : 1"));
 		assertTrue(out.contains("c New Optimal Alpha Found : 1\n"));
 
+		out = run("-c", "IA", "-i", qcn, "-maxL", "3", "-weights", "ture");
+		assertTrue(out.contains("Problem with the weights using  => ture"));
+		assertTrue(out.contains("c Weights using : true"));
+
 		out = run("-c", "IA", "-i", qcn, "-maxL", "30", "-l", "0");
 		assertTrue(out.matches("2\n0 1 \\(.+\\)\n0 2 \\(.+\\)\n1 2 \\(.+\\)\n\\.\n"));
 	}
@@ -127,5 +131,9 @@ public class QLSTest {
 			assertTrue(c[0], out.contains(help));
 			assertEquals(c[0], 1, exitCode);
 		}
+
+		String out = run("-c", "IA", "-i", write("bad.qcn", "2 #bad\n0 1 m )\n.\n"));
+		assertTrue(out.contains("***Qualitative constraint not recognized, ( missing in 0 1 m )***"));
+		assertEquals(1, exitCode);
 	}
 }
