@@ -23,6 +23,6 @@ public class GraphException extends Exception {
    * Get the message to be displayed
    */
   public String getMessage() {
-    return super.getMessage() + "\n***"+ this.comment +"***\n";
+    return "\n***"+ this.comment +"***\n";
   }
 }

@@ -123,7 +123,7 @@ public class QConstraint
   /** Test of fillFromString */
   public static void main( String[] args ) throws QConstraintException 
   { 
-    QConstraint c = new QConstraint((short)0, (short)0, 0);
+    QConstraint c = new QConstraint((short)0, (short)1, 0);
     c.fillFromString(" 1 \t2 \t(  =\t <\t\t >  \t)", SomeBaseRelations.getBaseRelationsIA());
     System.out.println(c.toString(SomeBaseRelations.getBaseRelationsIA()));
     c.fillFromString("1 \t2 \t(  \t= <\t\t >  \t)", SomeBaseRelations.getBaseRelationsIA());

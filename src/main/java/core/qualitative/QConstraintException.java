@@ -20,7 +20,7 @@ public class QConstraintException extends Exception
   
   /** method borrowed from Exception */
   public String getMessage() {
-    return super.getMessage()+"\n***"+comment+"***\n";
+    return "\n***"+comment+"***\n";
   }
   
 }

@@ -21,7 +21,7 @@ public class QConstraintsStreamException extends Exception
   
   /** method borrowed from Exception */
   public String getMessage() {
-    return super.getMessage()+"\n***"+comment+"***\n";
+    return "\n***"+comment+"***\n";
   }
   
 }

@@ -9,5 +9,5 @@ public class RelationException extends Exception {
 	this.comment=new String(comment);
     }
 
-    public String getMessage() { return super.getMessage()+"\n***"+this.comment+"***\n"; }
+    public String getMessage() { return "\n***"+this.comment+"***\n"; }
 }

@@ -40,7 +40,7 @@ public class GraphMatrixTest {
 				new GraphMatrix(path);
 				fail(path);
 			} catch (GraphException e) {
-				assertTrue(e.getMessage().contains("Problem with the nameFile"));
+				assertTrue(e.getMessage().startsWith("\n***Problem with the nameFile"));
 			}
 		}
 	}

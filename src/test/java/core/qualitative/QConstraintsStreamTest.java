@@ -31,8 +31,14 @@ public class QConstraintsStreamTest {
 				c.fillFromString(bad, ia);
 				fail(bad);
 			} catch (QConstraintException e) {
-				assertTrue(e.getMessage().contains("Qualitative constraint not recognized"));
+				assertTrue(e.getMessage().startsWith("\n***Qualitative constraint not recognized"));
 			}
+		}
+		try {
+			ia.getIndices("< m");
+			fail();
+		} catch (RelationException e) {
+			assertTrue(e.getMessage().startsWith("\n***The relation is represented"));
 		}
 	}
 
@@ -56,7 +62,7 @@ public class QConstraintsStreamTest {
 			stream("x #bad\n");
 			fail();
 		} catch (QConstraintsStreamException e) {
-			assertTrue(e.getMessage().contains("impossible to read the headline"));
+			assertTrue(e.getMessage().startsWith("\n***2Problem with the BufferedReader, impossible to read the headline"));
 		}
 	}
 }
