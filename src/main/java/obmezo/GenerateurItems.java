@@ -110,8 +110,7 @@ public class GenerateurItems{
 		TROUVE = false;
 		
 		// Ouverture en lecture du fichier ...
-		try{
-			InputStream ips=new FileInputStream(nomDossier+"/"+nomFichier); 
+		try(InputStream ips=new FileInputStream(nomDossier+"/"+nomFichier)){
 			InputStreamReader ipsr=new InputStreamReader(ips);
 			BufferedReader br=new BufferedReader(ipsr);
 			

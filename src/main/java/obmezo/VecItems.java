@@ -34,7 +34,7 @@ public class VecItems{
 	public void addElement(Items obj) {vecItems.addElement(obj);}
 	public boolean removeElement(Object obj) {return vecItems.removeElement(obj);}
 	public void removeAllElements() {vecItems.removeAllElements();}
-	public Object clone() {return vecItems.clone();}
+	public Object clone() {VecItems copy = new VecItems(); copy.addAll(vecItems); return copy;}
 	public Object[] toArray() {return vecItems.toArray();}
 	public <T> T[] toArray(T[] a) {return vecItems.toArray(a);}
 	public Items get(int index) {return vecItems.get(index);}
@@ -49,7 +49,7 @@ public class VecItems{
 	public boolean removeAll(Collection<?> c) {return vecItems.removeAll(c);}
 	public boolean retainAll(Collection<?> c) {return vecItems.retainAll(c);}
 	public boolean addAll(int index, Collection<? extends Items> c) {return vecItems.addAll(index, c);}
-	public boolean equals(Object o) {return vecItems.equals(o);}
+	public boolean equals(Object o) {return o instanceof VecItems && vecItems.equals(((VecItems) o).vecItems);}
 	public int hashCode() {return vecItems.hashCode();}
 	public String toString() {return vecItems.toString();}
 	public List<Items> subList(int fromIndex, int toIndex) {return vecItems.subList(fromIndex, toIndex);}

@@ -2,6 +2,7 @@ package obmezo;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -103,6 +104,12 @@ public class GenerateurStatTest {
 		sansInterdits.generation(new Vector<String>(Arrays.asList("N20-L6.5-D8.00-IA-002.res")));
 		assertEquals(3, sansInterdits.vecItems.size());
 		assertNull(itemsDe(sansInterdits.vecItems, "N20-L6.5-D8.00-IA-002"));
+
+		VecItems copie = (VecItems) sansInterdits.vecItems.clone();
+		assertEquals(sansInterdits.vecItems, copie);
+		copie.remove(0);
+		assertEquals(3, sansInterdits.vecItems.size());
+		assertFalse(copie.equals(sansInterdits.vecItems));
 	}
 
 	@Test
